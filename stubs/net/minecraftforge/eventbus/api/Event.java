@@ -1,0 +1,6 @@
+// Stand-in for Forge's event base type, for builds and runs outside the game.
+package net.minecraftforge.eventbus.api;
+
+public class Event
+{
+}
